@@ -61,7 +61,7 @@ class ApplicationGlobal : BaseApplication(), Configuration.Provider {
         }
 
         // Room DB setup
-        AppDatabase.INSTANCE.setup(this)
+        AppDatabase.setup(this)
 
         // Always use the dark theme
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)

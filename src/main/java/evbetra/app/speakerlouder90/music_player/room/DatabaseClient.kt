@@ -3,10 +3,13 @@ package evbetra.app.speakerlouder90.music_player.room
 import android.content.Context
 
 import androidx.room.Database
-import androidx.room.v_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(entities = [CreatePlaylistModel::class, AddSongPlaylistModel::class], exportSchema = false, version = 5)
-abstract class DatabaseClient : v_2() {
+abstract class DatabaseClient : RoomDatabase() {
 
     abstract fun tagsDao(): PlaylistDAO
 
@@ -28,8 +31,8 @@ abstract class DatabaseClient : v_2() {
             }
         }
 
-        val MIGRATION_1_2 = object : w1.a_2(5,6){
-            override fun migrate(database: z1.b_2) {
+        val MIGRATION_1_2 = object : Migration(5,6){
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // no schema changes to apply
             }
         }
@@ -38,7 +41,7 @@ abstract class DatabaseClient : v_2() {
          * Only invoke calls this, under LOCK, so one instance serves the process.
          */
         private fun buildDatabase(context: Context): DatabaseClient {
-            return a.a_2.f(context, DatabaseClient::class.java, DB_NAME).b()
+            return Room.databaseBuilder(context, DatabaseClient::class.java, DB_NAME).build()
         }
 
     }

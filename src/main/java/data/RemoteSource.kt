@@ -1,0 +1,5 @@
+package data
+
+import common.AppPreferences
+
+class RemoteSource(preferences: AppPreferences)

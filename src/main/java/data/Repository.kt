@@ -1,0 +1,6 @@
+package data
+
+import android.content.Context
+import common.Dispatcher
+
+class Repository(context: Context, dispatcher: Dispatcher)
