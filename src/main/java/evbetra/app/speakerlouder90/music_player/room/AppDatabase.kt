@@ -34,7 +34,7 @@ object AppDatabase {
 
     /**PLAYLIST SONGS*/
     suspend fun getPlaylistSong(playlistId: Int): List<AddSongPlaylistModel> {
-        return taskDAO.getPlaylistSong(playlistId) as ArrayList<AddSongPlaylistModel>
+        return taskDAO.getPlaylistSong(playlistId)
     }
 
     /**

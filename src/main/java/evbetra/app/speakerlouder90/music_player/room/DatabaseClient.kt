@@ -16,7 +16,7 @@ abstract class DatabaseClient : RoomDatabase() {
     companion object {
 
         @Volatile
-        private var INSTANCE: evbetra.app.speakerlouder90.music_player.room.DatabaseClient? = null
+        private var INSTANCE: DatabaseClient? = null
 
         private val LOCK = Any()
         private const val DB_NAME = "playlist.db"
