@@ -1,6 +1,7 @@
 package evbetra.app.speakerlouder90
 
 import android.content.pm.PackageManager
+import android.util.Log
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
@@ -88,6 +89,6 @@ class ApplicationGlobal : BaseApplication(), Configuration.Provider {
     // WorkManager configuration
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder()
-            .setMinimumLoggingLevel(4)
+            .setMinimumLoggingLevel(Log.INFO)
             .build()
 }
