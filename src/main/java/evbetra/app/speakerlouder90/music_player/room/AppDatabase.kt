@@ -4,37 +4,37 @@ import android.content.Context
 
 object AppDatabase {
 
-    lateinit var taskDAO: PlaylistDAO
+    lateinit var playlistDAO: PlaylistDAO
 
     /**
-     * Must run before any other call here, because taskDAO is lateinit and throws until assigned.
+     * Must run before any other call here, because playlistDAO is lateinit and throws until assigned.
      */
     fun setup(context: Context) {
-        taskDAO = DatabaseClient.invoke(context).tagsDao()
+        playlistDAO = DatabaseClient.invoke(context).playlistDao()
     }
 
     /**get playlist*/
-    suspend fun getAll(): ArrayList<CreatePlaylistModel> = taskDAO.getAll() as ArrayList<CreatePlaylistModel>
+    suspend fun getAll(): ArrayList<CreatePlaylistModel> = playlistDAO.getAll() as ArrayList<CreatePlaylistModel>
 
     /**
      * Returns false and inserts nothing when a playlist already has exactly this name.
      */
     suspend fun create(model: CreatePlaylistModel): Boolean {
-        val previousPlaylist = taskDAO.getPlaylistNames()
+        val previousPlaylist = playlistDAO.getPlaylistNames()
         return if (!previousPlaylist.contains(model.name)) {
-            taskDAO.insert(model)
+            playlistDAO.insert(model)
             true
         } else false
 
     }
 
-    suspend fun update(model: CreatePlaylistModel) = taskDAO.update(model)
+    suspend fun update(model: CreatePlaylistModel) = playlistDAO.update(model)
 
-    suspend fun delete(model: CreatePlaylistModel) = taskDAO.delete(model)
+    suspend fun delete(model: CreatePlaylistModel) = playlistDAO.delete(model)
 
     /**PLAYLIST SONGS*/
     suspend fun getPlaylistSong(playlistId: Int): List<AddSongPlaylistModel> {
-        return taskDAO.getPlaylistSong(playlistId)
+        return playlistDAO.getPlaylistSong(playlistId)
     }
 
     /**
@@ -42,9 +42,9 @@ object AppDatabase {
      * duplicate it.
      */
     suspend fun addSongIntoPlaylist(model: AddSongPlaylistModel): Boolean {
-        val previousList = taskDAO.getAllAudioId(model.playListId)
+        val previousList = playlistDAO.getAllAudioId(model.playListId)
         return if (!previousList.contains(model.audioId)) {
-            taskDAO.addSongIntoPlaylist(model)
+            playlistDAO.addSongIntoPlaylist(model)
             true
         } else {
             false
@@ -53,14 +53,14 @@ object AppDatabase {
     }
 
     suspend fun deleteSongFromPlaylist(playlistId: Int, audioId: Long){
-        taskDAO.deletePlaylistSong(playlistId, audioId)
+        playlistDAO.deletePlaylistSong(playlistId, audioId)
     }
 
     /**
      * Items go first so no playlist_item rows are left holding the removed playlist id.
      */
     suspend fun deletePlaylistSongs(playlistId: Int) {
-        taskDAO.deletePlaylistSongs(playlistId)
-        taskDAO.deletePlaylist(playlistId)
+        playlistDAO.deletePlaylistSongs(playlistId)
+        playlistDAO.deletePlaylist(playlistId)
     }
 }

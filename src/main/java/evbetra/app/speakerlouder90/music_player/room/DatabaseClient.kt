@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 @Database(entities = [CreatePlaylistModel::class, AddSongPlaylistModel::class], exportSchema = false, version = 5)
 abstract class DatabaseClient : RoomDatabase() {
 
-    abstract fun tagsDao(): PlaylistDAO
+    abstract fun playlistDao(): PlaylistDAO
 
     companion object {
 
